@@ -7,17 +7,17 @@ import com.ralreza.prototype.data.proto.ReadTaskProto
 import com.ralreza.prototype.network.NetModel
 import com.ralreza.prototype.network.NetCallback
 
-class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTaskContact.Presenter {
+class ReadTaskPresenter(val netModel: NetModel, val handler: YHandler) : ReadTaskContact.Presenter {
 
     private var view: ReadTaskContact.View? = null
 
     override fun attach(view: ReadTaskContact.View) {
         this.view = view
-        lHandler.registerCallback(this)
+        handler.registerCallback(this)
     }
 
     override fun detach() {
-        lHandler.unregisterCallbacks()
+        handler.unregisterCallbacks()
     }
 
     override fun getItems() {
@@ -50,9 +50,9 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
             // code 1 means the request succeeded
             if (code == 1) {
                 val itemList = ReadTaskProto.ReadingItemList.parseFrom(data)
-                // Results go through lHandler instead of calling the view directly, so the view is
+                // Results go through handler instead of calling the view directly, so the view is
                 // updated from handleMessage.
-                lHandler.sendMessage(GET_ITEMS_WHAT, itemList.itemList)
+                handler.sendMessage(GET_ITEMS_WHAT, itemList.itemList)
             } else {
                 // Any code other than 1 becomes an ApiException with the server's code and
                 // message, sharing the failure path.
@@ -61,7 +61,7 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
         }
 
         override fun onFailure(e: Exception) {
-            lHandler.sendMessage(GET_ITEMS_WHAT, e)
+            handler.sendMessage(GET_ITEMS_WHAT, e)
         }
     }
 }
