@@ -36,9 +36,9 @@ class ReadTaskTipsDialog : BaseDialog(), View.OnClickListener {
 
         @JvmStatic
         fun show(fragmentManager: FragmentManager, listener: (View) -> Unit) {
-            val f1 = ReadTaskTipsDialog()
-            f1.listener = listener
-            f1.show(fragmentManager, "ReadTaskTipsDialog")
+            val dialog = ReadTaskTipsDialog()
+            dialog.listener = listener
+            dialog.show(fragmentManager, "ReadTaskTipsDialog")
         }
     }
 }
